@@ -67,12 +67,12 @@ public class EventRulesTest {
         Screen1 screen = pianoPlaying(block(new YailRuntimeError("no such note", "Bad Note")));
         Start.tap(screen, "C");
         assertAlert("Bad Note", "no such note");
-        pianoPlaying(block(new IllegalStateException("broken")));
-        Start.tap(Screen1.Screen1, "D");
+        screen = pianoPlaying(block(new IllegalStateException("broken")));
+        Start.tap(screen, "D");
         assertAlert("Runtime Error", "broken");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(Screen1.Screen1.isFinishing());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
