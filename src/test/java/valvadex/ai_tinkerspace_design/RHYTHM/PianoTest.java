@@ -22,7 +22,9 @@ import com.google.youngandroid.runtime;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +101,16 @@ public class PianoTest {
         assertEquals("High CNote.wav", screen.NotesPlayer.Source());
         assertTrue(screen.NotesPlayer.IsPlaying());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void aKeyPlaysOnItsOwnScreenWhenThatIsBackInFront() {
+        ActivityController<Screen1> first = Robolectric.buildActivity(Screen1.class).setup().pause();
+        Start.open(false);
+        Screen1 screen = first.resume().get();
+        Start.tap(screen, "C");
+        assertEquals("C", screen.label_notes.Text());
+        assertEquals("CNote.wav", screen.NotesPlayer.Source());
     }
 
     @Test

@@ -41,6 +41,13 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
         $define();
     }
 
+    /** The screen in front is the active one, also when an earlier screen comes back. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        activeForm = this;
+    }
+
     /** Declares and creates the screen's components and binds its blocks. */
     public abstract void $define();
 
