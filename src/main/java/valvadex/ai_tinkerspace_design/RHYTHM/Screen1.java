@@ -764,19 +764,12 @@ public class Screen1 extends Form implements Runnable {
      * bound to notFound itself cannot be told apart from a missing one.
      */
     public Object lookupInFormEnvironment(Symbol name, Object notFound) {
-        Object obj;
         Environment env = this.form$Mnenvironment;
         boolean bound = false;
-        // true only when the environment is not null
-        if ((((env == null ? 1 : 0) + 1) & 1) != 0) {
+        if (env != null) {
             bound = env.isBound(name);
         }
-        if (bound) {
-            obj = this.form$Mnenvironment.get(name);
-        } else {
-            obj = notFound;
-        }
-        return obj;
+        return bound ? this.form$Mnenvironment.get(name) : notFound;
     }
 
     /**
