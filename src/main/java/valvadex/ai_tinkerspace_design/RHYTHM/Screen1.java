@@ -1000,10 +1000,7 @@ public class Screen1 extends Form implements Runnable {
                     }
                     descriptors = descriptorPair.getCdr();
                     Object componentInfo = descriptorPair.getCar();
-                    // The caddr/cadddr calls whose results are discarded have no effect on the
-                    // descriptor.
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     Object containerName = lists.car.apply1(componentInfo);
                     Symbol containerSymbol;
@@ -1062,7 +1059,6 @@ public class Screen1 extends Form implements Runnable {
                     }
                     initDescriptors = initPair.getCdr();
                     Object componentInfo = initPair.getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object init_thunk = lists.cadddr.apply1(componentInfo);
                     // Boolean.FALSE marks a component without an init thunk, such as NotesPlayer.
                     if (init_thunk != Boolean.FALSE) {
@@ -1080,7 +1076,6 @@ public class Screen1 extends Form implements Runnable {
                     initializeDescriptors = initializePair.getCdr();
                     Object componentInfo = initializePair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     // Reads the component back from its field, so this step relies on the field
                     // assignment at the creation step.
                     callInitialize(SlotGet.field.apply2(this, componentName));
