@@ -1094,11 +1094,8 @@ public class Screen1 extends Form implements Runnable {
      * symbol->string.
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-        LList list = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        Procedure stringAppend = strings.string$Mnappend;
         Object result = LList.Empty;
-        Object rest = list;
+        Object rest = LList.makeList(argsArray, 0);
         while (rest != LList.Empty) {
             Pair pair;
             try {
@@ -1118,7 +1115,7 @@ public class Screen1 extends Form implements Runnable {
             // argument order.
             result = Pair.make(misc.symbol$To$String(symbol), result);
         }
-        Object joined = apply.apply2(stringAppend, LList.reverseInPlace(result));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(result));
         CharSequence sequence;
         try {
             sequence = (CharSequence) joined;
@@ -1163,9 +1160,8 @@ public class Screen1 extends Form implements Runnable {
         this.dispatchEvent = new ModuleMethod(frame, 15, DISPATCH_EVENT, 16388);
         this.dispatchGenericEvent = new ModuleMethod(frame, 16, DISPATCH_GENERIC_EVENT, 16388);
         this.lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER, 8194);
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 18, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime1653547476923097656.scm:634");
-        theNullValueThunk = moduleMethod;
+        theNullValueThunk = new ModuleMethod(frame, 18, null, 0);
+        theNullValueThunk.setProperty("source-location", "/tmp/runtime1653547476923097656.scm:634");
         this.$define = new ModuleMethod(frame, 19, "$define", 0);
         // These statics are overwritten by every new Screen1 instance, so they always belong to
         // the most recently constructed form.
@@ -1230,8 +1226,7 @@ public class Screen1 extends Form implements Runnable {
         // The form environment takes the form's own name and the global one adds "-global-vars",
         // so here they are "Screen1" and "Screen1-global-vars".
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_NAME));
-        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars");
-        this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+        this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars").toString());
         // Stays null until $define finishes running this method.
         Screen1 = null;
         this.form$Mnname$Mnsymbol = FORM_NAME;
