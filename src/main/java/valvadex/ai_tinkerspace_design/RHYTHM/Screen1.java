@@ -288,8 +288,8 @@ public class Screen1 extends Form implements Runnable {
             LABEL_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
             BUTTON_HIGH_C_CLICK = (SimpleSymbol) new SimpleSymbol("button_high_c$Click").readResolve();
             BUTTON_HIGH_C_TYPE = new FString("com.google.appinventor.components.runtime.Button");
-            // All note buttons share this width value. High C differs from the others only in its
-            // smaller font (20 against 30).
+            // All note buttons share this width value. High C differs from the others in its
+            // smaller font (20 against 30) and in having no background colour.
             BUTTON_HIGH_C_WIDTH = IntNum.make(-1010);
             HIGH_C_FONT_SIZE = IntNum.make(20);
             BUTTON_HIGH_C = (SimpleSymbol) new SimpleSymbol("button_high_c").readResolve();
